@@ -1,0 +1,15 @@
+package com.selrivik.acquisition.entity.vo;
+
+import lombok.Data;
+
+import java.util.Date;
+
+/**
+ * 耳标曲线查询参数
+ */
+@Data
+public class EartagParamVo {
+    private String eartagNo;
+    private Date starTime;
+    private Date endTime;
+}
