@@ -23,6 +23,7 @@ import java.util.Objects;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 /*
@@ -48,10 +49,11 @@ import org.springframework.stereotype.Component;
 
 
 
+        @Scheduled(cron = "${timer.refresh-eartag-register.cron}")
         private void settingRegisting(){
         LambdaQueryWrapper<com.selrivik.acquisition.entity.EartagRegisterEntity> lambdaQuery1 = Wrappers.lambdaQuery();
         //查询耳标注册表中的24小时内数据
-        lambdaQuery1.between(com.selrivik.acquisition.entity.EartagRegisterEntity::getRegisterDate,new Date(),DateUtilsPublic.addDateHour(new Date(),24));
+        lambdaQuery1.between(com.selrivik.acquisition.entity.EartagRegisterEntity::getRegisterDate,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
         List<com.selrivik.acquisition.entity.EartagRegisterEntity> eartagDateEntities1
                 = eartagRegisterDao.selectList(lambdaQuery1);
         //遍历耳标注册表，获取耳标的数据对应数据
@@ -61,7 +63,7 @@ import org.springframework.stereotype.Component;
                 LambdaQueryWrapper<com.selrivik.acquisition.entity.EartagDataEntity> lambdaQuery2 = Wrappers.lambdaQuery();
                 lambdaQuery2.eq(com.selrivik.acquisition.entity.EartagDataEntity::getEartagNo, eartagRegisterEntity.getEartagNo());
                 //耳标的中间表在24小时的数据
-                lambdaQuery2.between(com.selrivik.acquisition.entity.EartagDataEntity::getTime,new Date(),DateUtilsPublic.addDateHour(new Date(),24));
+                lambdaQuery2.between(com.selrivik.acquisition.entity.EartagDataEntity::getTime,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
                 List<com.selrivik.acquisition.entity.EartagDataEntity> eartagDateEntities2
                         = eartagDataDao.selectList(lambdaQuery2);
                 Map<String, Integer> map = new HashMap<String, Integer>();
@@ -83,7 +85,7 @@ import org.springframework.stereotype.Component;
                     }
                 }
                 eartagRegisterEntity.setDeviceCode(deviceCode);
-                eartagRegisterService.save(eartagRegisterEntity);
+                eartagRegisterService.updateById(eartagRegisterEntity);
 
             }
         }
@@ -91,10 +93,11 @@ import org.springframework.stereotype.Component;
 
 
 
+        @Scheduled(cron = "${timer.change-register-by-move.cron}")
         private void changeRegistingByMovePenRecord(){
         //查询耳标移动猪圈表中的24小时内更新
             LambdaQueryWrapper<MovePigpenEntity> lambdaQuery1 = Wrappers.lambdaQuery();
-            lambdaQuery1.between(MovePigpenEntity::getMoveDate,new Date(),DateUtilsPublic.addDateHour(new Date(),24));
+            lambdaQuery1.between(MovePigpenEntity::getMoveDate,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
             List<MovePigpenEntity> MovePenEntities1 = movePigpenDao.selectList(lambdaQuery1);
             for (MovePigpenEntity movePenEntity:MovePenEntities1) {
                 LambdaQueryWrapper<EartagRegisterEntity> lambdaQuery8 = Wrappers.lambdaQuery();
@@ -104,7 +107,7 @@ import org.springframework.stereotype.Component;
                     //当耳标的猪圈数据与最大计数不符合则重新更新
                     LambdaQueryWrapper<com.selrivik.acquisition.entity.EartagDataEntity> lambdaQuery2 = Wrappers.lambdaQuery();
                     lambdaQuery2.eq(com.selrivik.acquisition.entity.EartagDataEntity::getEartagNo, eartagRegisterEntity.getEartagNo());
-                    lambdaQuery2.between(com.selrivik.acquisition.entity.EartagDataEntity::getTime,new Date(),DateUtilsPublic.addDateHour(new Date(),24));
+                    lambdaQuery2.between(com.selrivik.acquisition.entity.EartagDataEntity::getTime,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
                     List<com.selrivik.acquisition.entity.EartagDataEntity> eartagDateEntities2
                             = eartagDataDao.selectList(lambdaQuery2);
                     Map<String, Integer> map = new HashMap<String, Integer>();
@@ -126,9 +129,9 @@ import org.springframework.stereotype.Component;
                         }
                     }
                     movePenEntity.setDeviceCode(deviceCode);
-                    movePigpenService.save(movePenEntity);
+                    movePigpenService.updateById(movePenEntity);
                     eartagRegisterEntity.setDeviceCode(deviceCode);
-                    eartagRegisterService.save(eartagRegisterEntity);
+                    eartagRegisterService.updateById(eartagRegisterEntity);
                 }
             }
         }

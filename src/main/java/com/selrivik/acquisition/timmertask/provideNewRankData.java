@@ -29,6 +29,7 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 /**
@@ -62,6 +63,7 @@ public class provideNewRankData {
     @Autowired
     private SowRankTableDao sowRankTableDao;
 
+    @Scheduled(cron = "${timer.rank.cron}")
     private void settingRegisting() throws ParseException {
         // 当天时间
         String date = DateUtilsPublic.formatDate(new Date(), "yyyy-MM-dd");
