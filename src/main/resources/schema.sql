@@ -208,7 +208,8 @@ CREATE TABLE IF NOT EXISTS move_pigpen (
 );
 
 CREATE TABLE IF NOT EXISTS pig_basic_information (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    eartag_no VARCHAR(64)
 );
 
 CREATE TABLE IF NOT EXISTS raw_data (

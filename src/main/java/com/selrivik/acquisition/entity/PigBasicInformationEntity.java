@@ -16,4 +16,5 @@ public class PigBasicInformationEntity implements Serializable {
 
     @TableId
     private Integer id;
+    private String eartagNo;
 }
