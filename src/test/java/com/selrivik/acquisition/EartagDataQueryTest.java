@@ -45,7 +45,7 @@ class EartagDataQueryTest extends DatabaseTest {
 
         mockMvc.perform(get("/eartagdata/findByConditions").param("eartagNo", "E1")
                         .param("starttime", "2026-12-10 10:00:00").param("endtime", "2026-12-10 12:00:00")
-                        .param("highEartagTemp", "26").param("lowEartagTemp", "28"))
+                        .param("lowEartagTemp", "26").param("highEartagTemp", "28"))
                 .andExpect(jsonPath("$.page.list[*].earTemp", contains(27.0)));
 
         mockMvc.perform(get("/eartagdata/findByConditions").param("eartagNo", "E1")

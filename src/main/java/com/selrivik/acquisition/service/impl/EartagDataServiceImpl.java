@@ -122,11 +122,11 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 			  
 		     //耳标温度高&&低
 		     if(StringUtilsWork.isNotBlank(highEartagTemp)&StringUtilsWork.isNotBlank(lowEartagTemp)) {
-		    	  wrapper.between(EartagDataEntity::getEarTemp, highEartagTemp, lowEartagTemp);
+		    	  wrapper.between(EartagDataEntity::getEarTemp, lowEartagTemp, highEartagTemp);
 			  }
 		    //环境温度高&&低
 		      if(StringUtilsWork.isNotBlank(highEnvTemp)&StringUtilsWork.isNotBlank(lowEnvTemp)) {
-		    	   wrapper.between(EartagDataEntity::getEnvTemp, highEnvTemp, lowEnvTemp);
+		    	   wrapper.between(EartagDataEntity::getEnvTemp, lowEnvTemp, highEnvTemp);
 		      }
 			  IPage<EartagDataEntity> page;
 		      List<EartagDataEntity> records;
