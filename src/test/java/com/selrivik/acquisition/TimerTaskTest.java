@@ -89,6 +89,7 @@ class TimerTaskTest extends DatabaseTest {
         assertEquals("1", rankOf("F1"));
         assertEquals("2", rankOf("F2"));
         assertEquals("Farm One", jdbcTemplate.queryForObject("select farm_name from sow_rank_table where farm_code = 'F1'", String.class));
+        assertEquals("3", rankOf("F3"));
         assertEquals(4, count("select sow_livestock from sow_rank_table where farm_code = 'F3'"));
         assertEquals(3, count("select count(*) from sow_rank_table"));
     }

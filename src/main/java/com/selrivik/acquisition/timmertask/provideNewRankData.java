@@ -135,7 +135,7 @@ public class provideNewRankData {
                     sowRankTableEntity.setCreate_time(new Date());
                     //排名等级
                     a = a+1;
-                    sowRankTableEntity.setRank(String.valueOf(a));
+                    sowRankTableEntity.setRank(String.valueOf(entry.getValue()));
                     //母猪数量
                     for (DailyTabulateDataEntity dailyTabulateDataEntity:dailyTabulateDataEntit) {
                         if (dailyTabulateDataEntity.getFarmCode().equals(entry.getKey())){
