@@ -134,7 +134,6 @@ public class provideNewRankData {
                     sowRankTableEntity.setFarmCode(entry.getKey());
                     sowRankTableEntity.setCreate_time(new Date());
                     //排名等级
-                    a = a+1;
                     sowRankTableEntity.setRank(String.valueOf(entry.getValue()));
                     //母猪数量
                     for (DailyTabulateDataEntity dailyTabulateDataEntity:dailyTabulateDataEntit) {
