@@ -128,6 +128,7 @@ CREATE TABLE IF NOT EXISTS eartag_register (
     farm_code VARCHAR(64),
     stage INT,
     pigpen VARCHAR(64),
+    unit_id INT,
     count_times INT,
     ear_temp DOUBLE,
     ear_temp_status INT

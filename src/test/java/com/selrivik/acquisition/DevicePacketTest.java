@@ -5,7 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selrivik.acquisition.socket.eartagrecive.eartagsocket.EartagServer2;
+import com.selrivik.acquisition.socket.eartagrecive.eartagsocket.EartagServerHandler2;
 import com.selrivik.acquisition.socket.eartagrecive.service.IClientDataPacketService;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
 
 import java.io.InputStream;
 import java.net.ConnectException;
@@ -29,6 +34,9 @@ class DevicePacketTest extends DatabaseTest {
 
     @Autowired
     private EartagServer2 eartagServer2;
+
+    @Autowired
+    private EartagServerHandler2 handler;
 
     @Value("${eartag.server.port}")
     private int port;
@@ -100,14 +108,23 @@ class DevicePacketTest extends DatabaseTest {
         long sent = new SimpleDateFormat("yyyyMMddHHmmss").parse(matcher.group(1)).getTime();
         assertTrue(Math.abs(System.currentTimeMillis() - sent) < 5000);
         assertEquals(1, count("select count(*) from heart_beat_record where device_code = 'D1' and pigpen_id = '11' and unit_id = '12'"));
+
+        assertTrue(packetService.handleClientSendPacket("hm+DX+2+4+end").matches("hm\\+2\\+\\d{14}\\+4\\+end"));
+        assertEquals(1, count("select count(*) from heart_beat_record"));
     }
 
     @Test
     void fixedRepliesAndUnknownCommands() throws Exception {
         assertEquals("hm+3+0+6+end", packetService.handleClientSendPacket("hm+D1+3+6+end"));
         assertEquals("hm+5+0+8+end", packetService.handleClientSendPacket("hm+D1+5+8+end"));
-        assertEquals("null", packetService.handleClientSendPacket("hm+D1+9+8+end"));
-        assertEquals("null", packetService.handleClientSendPacket(""));
+        assertNull(packetService.handleClientSendPacket("hm+D1+9+8+end"));
+        assertNull(packetService.handleClientSendPacket(""));
+
+        EmbeddedChannel channel = new EmbeddedChannel(handler);
+        ByteBuf packet = Unpooled.copiedBuffer("hm+D1+3+6+end", StandardCharsets.US_ASCII);
+        channel.writeInbound(packet);
+        assertEquals(0, packet.refCnt());
+        assertEquals("hm+3+0+6+end", channel.<ByteBuf>readOutbound().toString(StandardCharsets.US_ASCII));
     }
 
     @Test
@@ -124,7 +141,8 @@ class DevicePacketTest extends DatabaseTest {
         assertNull(packetService.handleClientSendPacket(packet));
 
         assertEquals(packet + "没有手动登记", jdbcTemplate.queryForObject("select detail_data from raw_data", String.class));
-        assertEquals(1, count("select count(*) from eartag_register where eartag_no = 'E1' and device_code = 'D1' and farm_code = 'F1'"));
+        assertEquals(1, count("select count(*) from eartag_register where eartag_no = 'E1' and device_code = 'D1' and farm_code = 'F1'"
+                + " and stage = 3 and unit_id = 12"));
         assertEquals(0, count("select count(*) from eartag_data"));
     }
 

@@ -51,6 +51,10 @@ public class EartagRegisterEntity implements Serializable {
 	 */
 	private String pigpen;
 	/**
+	 * 单元
+	 */
+	private Integer unitId;
+	/**
 	 * 累计天数
 	 */
 	@Excel(name = "")

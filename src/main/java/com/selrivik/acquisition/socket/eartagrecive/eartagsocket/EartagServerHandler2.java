@@ -36,6 +36,7 @@ public class EartagServerHandler2 extends ChannelInboundHandlerAdapter {
 		ByteBuf data = (ByteBuf) msg;
 		//buf转String
 		String clientAsk = data.toString(CharsetUtil.UTF_8);
+		data.release();
 
 		//处理客户端发来的数据
 		String answer = iClientDataPacketService.handleClientSendPacket(clientAsk);

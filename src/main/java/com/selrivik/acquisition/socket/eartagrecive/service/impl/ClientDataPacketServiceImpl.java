@@ -28,7 +28,7 @@ public class ClientDataPacketServiceImpl implements IClientDataPacketService {
         System.out.println("收到编码" + clientMessageTxt);
         if (clientMessageTxt == null || clientMessageTxt.isEmpty()) {
             log.error("本地提交数据包为空.");
-            return "null";
+            return null;
         }
 
         //定义正则，拆分耳标传输数据为数组
@@ -83,7 +83,7 @@ public class ClientDataPacketServiceImpl implements IClientDataPacketService {
         }
 
         log.error("出错：当前命令cmd>>[" + cmd + "]未做任何处理.");
-        return "null";
+        return null;
 
 
     }

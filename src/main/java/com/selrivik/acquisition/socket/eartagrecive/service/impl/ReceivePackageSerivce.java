@@ -172,7 +172,7 @@ public class ReceivePackageSerivce {
             eartagRegisterEntity.setRegisterDate(new Date());
             eartagRegisterEntity.setOrgId(collectorRegisterEntity.getOrgId());
             eartagRegisterEntity.setStage(collectorRegisterEntity.getStage());
-            eartagRegisterEntity.setStage(collectorRegisterEntity.getUnitId());
+            eartagRegisterEntity.setUnitId(collectorRegisterEntity.getUnitId());
             eartagRegisterService.save(eartagRegisterEntity);
             return null;
         }

@@ -54,6 +54,9 @@ public class SendPackageService {
         LambdaQueryWrapper<CollectorRegisterEntity> wrapper1 = Wrappers.lambdaQuery();
         wrapper1.eq(CollectorRegisterEntity::getDeviceCode,device_code);//查询主板注册之中是否有主板信息
         CollectorRegisterEntity collectorRegisterEntity = collectorRegisterDao.selectOne(wrapper1);
+        if (collectorRegisterEntity == null){//未注册的基站不存心跳包，只回复时间
+            return "hm+2+"+DateUtil.getNowWithDigital()+"+4+end";
+        }
         //收到心跳包，存储心跳包
         HeartBeatRecordEntity heartBeatRecordEntity = new HeartBeatRecordEntity();
         heartBeatRecordEntity.setCheckNo("0");//校验位
