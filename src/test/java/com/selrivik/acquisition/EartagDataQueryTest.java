@@ -13,9 +13,6 @@ import org.springframework.http.MediaType;
 
 class EartagDataQueryTest extends DatabaseTest {
 
-    private static final String FIRST_CURVE_TAG = "133083123620938";
-    private static final String SECOND_CURVE_TAG = "133083123623215";
-
     @BeforeEach
     void penAndCollector() {
         jdbcTemplate.update("insert into base_pigpen (id, pigpen_name) values (1, 'House 1'), (2, 'Unit A')");
@@ -35,6 +32,7 @@ class EartagDataQueryTest extends DatabaseTest {
         eartagData("E1", "F1", "2026-12-10 11:05:00", 27.0);
         eartagData("E2", "F1", "2026-12-10 10:05:00", 26.0);
         eartagData("E3", "F2", "2026-12-10 10:05:00", 26.0);
+        jdbcTemplate.update("update eartag_data set device_code = 'DX', bat = 80 where eartag_no = 'E3'");
 
         mockMvc.perform(get("/eartagdata/findByConditions").param("farmID", "F1").param("page", "1").param("limit", "10"))
                 .andExpect(jsonPath("$.page.totalCount").value(2))
@@ -42,6 +40,12 @@ class EartagDataQueryTest extends DatabaseTest {
                 .andExpect(jsonPath("$.page.list[0].version").value("House 1"))
                 .andExpect(jsonPath("$.page.list[0].command").value("Unit A"))
                 .andExpect(jsonPath("$.page.list[1].tail").value("2026-12-01 08:00:00"));
+
+        mockMvc.perform(get("/eartagdata/findByConditions").param("farmID", "F2"))
+                .andExpect(jsonPath("$.page.list[*].eartagNo", contains("E3")))
+                .andExpect(jsonPath("$.page.list[0].version").doesNotExist());
+        mockMvc.perform(get("/eartagdata/findByConditions").param("bat", "80"))
+                .andExpect(jsonPath("$.page.list[*].eartagNo", contains("E3")));
 
         mockMvc.perform(get("/eartagdata/findByConditions").param("eartagNo", "E1")
                         .param("starttime", "2026-12-10 10:00:00").param("endtime", "2026-12-10 12:00:00")
@@ -55,7 +59,8 @@ class EartagDataQueryTest extends DatabaseTest {
 
     @Test
     void detailsGiveSeriesHourlyAveragesAndMoveRecords() throws Exception {
-        jdbcTemplate.update("insert into move_pigpen (eartag_no, device_code, move_date) values ('E1', 'D1', '2026-12-01 08:00:00')");
+        jdbcTemplate.update("insert into move_pigpen (eartag_no, device_code, move_date) values ('E1', 'D1', '2026-12-01 08:00:00'),"
+                + " ('E1', 'DX', '2026-12-05 08:00:00')");
         eartagData("E1", "F1", "2026-12-10 10:05:00", 25.0);
         eartagData("E2", "F1", "2026-12-10 10:05:00", 26.0);
         eartagData("E1", "F1", "2026-12-10 11:05:00", 27.0);
@@ -64,8 +69,9 @@ class EartagDataQueryTest extends DatabaseTest {
         mockMvc.perform(get("/eartagdata/list_deatils").param("id", String.valueOf(latest))
                         .param("startTime", "2026-12-10 10:00:00").param("endTime", "2026-12-10 12:00:00"))
                 .andExpect(jsonPath("$.page.Registentity.deviceCode").value("D1"))
-                .andExpect(jsonPath("$.page.movePigPenData[0].penName").value("House 1"))
-                .andExpect(jsonPath("$.page.movePigPenData[0].unitname").value("Unit A"))
+                .andExpect(jsonPath("$.page.movePigPenData[0].deviceCode").value("DX"))
+                .andExpect(jsonPath("$.page.movePigPenData[1].penName").value("House 1"))
+                .andExpect(jsonPath("$.page.movePigPenData[1].unitname").value("Unit A"))
                 .andExpect(jsonPath("$.page.time", contains("2026-12-10 10:05:00", "2026-12-10 11:05:00")))
                 .andExpect(jsonPath("$.page.temp", contains(25.0, 27.0)))
                 .andExpect(jsonPath("$.page.electric", contains(90, 90)))
@@ -87,17 +93,18 @@ class EartagDataQueryTest extends DatabaseTest {
     @Test
     void curvesGiveLastFiftyRowsOrTheRange() throws Exception {
         for (int minute = 0; minute <= 50; minute++) {
-            eartagData(FIRST_CURVE_TAG, "F1", String.format("2026-12-10 %02d:%02d:00", 10 + minute / 60, minute % 60), 25.0);
+            eartagData("E1", "F1", String.format("2026-12-10 %02d:%02d:00", 10 + minute / 60, minute % 60), 25.0);
         }
-        eartagData(SECOND_CURVE_TAG, "F1", "2026-12-10 10:03:00", 26.0);
+        eartagData("E2", "F1", "2026-12-10 10:03:00", 26.0);
 
-        mockMvc.perform(post("/eartagdata/listEartagDeatils").contentType(MediaType.APPLICATION_JSON).content("{}"))
+        mockMvc.perform(post("/eartagdata/listEartagDeatils").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"eartagNo\":\"E1\",\"eartagNo2\":\"E2\"}"))
                 .andExpect(jsonPath("$.data.timeList1.length()").value(50))
                 .andExpect(jsonPath("$.data.timeList1[0]").value("2026-12-10 10:01:00"))
                 .andExpect(jsonPath("$.data.earTempList2", contains(26.0)));
 
         mockMvc.perform(post("/eartagdata/listEartagDeatils").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"starTime\":\"2026-12-10T10:01:30\",\"endTime\":\"2026-12-10T10:03:30\"}"))
+                        .content("{\"eartagNo\":\"E1\",\"eartagNo2\":\"E2\",\"starTime\":\"2026-12-10T10:01:30\",\"endTime\":\"2026-12-10T10:03:30\"}"))
                 .andExpect(jsonPath("$.data.timeList1", contains("2026-12-10 10:02:00", "2026-12-10 10:03:00")))
                 .andExpect(jsonPath("$.data.earTempList2", contains(26.0)));
     }

@@ -52,8 +52,8 @@ public class RRExceptionHandler {
 	public R handleDuplicateKeyException(DuplicateKeyException e){
 		logger.error(e.toString());
 		String message = e.getCause().getMessage();
-		String[] s = message.split(" ");
-		return R.error(600, s[2].replace("'","")+" 已经存在!");
+		String[] s = message.split("'");
+		return R.error(600, s[1]+" 已经存在!");
 	}
 	
 	/**

@@ -10,6 +10,7 @@ import java.util.Date;
 @Data
 public class EartagParamVo {
     private String eartagNo;
+    private String eartagNo2;
     private Date starTime;
     private Date endTime;
 }

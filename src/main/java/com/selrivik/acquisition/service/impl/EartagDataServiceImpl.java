@@ -112,8 +112,8 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 					  wrapper.between(EartagDataEntity::getTime,startTime, endTime);
 			  }
 		     //电量
-		     if(StringUtilsWork.isNotBlank(dayAge)) {
-		    	 wrapper.eq(EartagDataEntity::getBat, dayAge);
+		     if(StringUtilsWork.isNotBlank(bat)) {
+		    	 wrapper.eq(EartagDataEntity::getBat, bat);
 		     }
 		    //在耳标管理中设置日龄以后进行重新查询
 		     if(StringUtilsWork.isNotBlank(dayAge2)) {
@@ -158,15 +158,15 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 					CollectorRegisterEntity collectorRegisterEntity = collectorRegisterDao.selectOne(wrapper3);
 				     System.out.println("\u6ce8\u518c\u8868\u4fe1\u606f"+collectorRegisterEntity);
 					LambdaQueryWrapper<BasePigpenEntity> wrapper4 = Wrappers.lambdaQuery();
-					wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntity.getPigpenId());
+					wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntity == null ? null : collectorRegisterEntity.getPigpenId());
 					BasePigpenEntity basePigpenEntity = basePigpenDao.selectOne(wrapper4);
 					System.out.println("\u680b\u820d\u4fe1\u606f"+basePigpenEntity);
 					LambdaQueryWrapper<BasePigpenEntity> wrapper5 = Wrappers.lambdaQuery();
-					wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntity.getUnitId());
+					wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntity == null ? null : collectorRegisterEntity.getUnitId());
 					BasePigpenEntity basePigpenEntity1 = basePigpenDao.selectOne(wrapper5);   
 				   //version 存栋舍名称，command 存单元名称
-				   record.setVersion(basePigpenEntity.getPigpenName());
-				   record.setCommand(basePigpenEntity1.getPigpenName());
+				   record.setVersion(basePigpenEntity == null ? null : basePigpenEntity.getPigpenName());
+				   record.setCommand(basePigpenEntity1 == null ? null : basePigpenEntity1.getPigpenName());
 				   if (movePigpen!=null) {
 					   record.setTail(DateUtilsPublic.dateToString(movePigpen.getMoveDate()));
 				   }
@@ -188,8 +188,8 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 	//查询两个耳标一定周期内的数据,用于画曲线
 	@Override
 	public Map queryEartagDeatils(EartagParamVo eartagParamVo) throws ParseException {
-		 String  eartagNo1 = "133083123620938";
-		 String  eartagNo2 = "133083123623215";
+		 String  eartagNo1 = eartagParamVo.getEartagNo();
+		 String  eartagNo2 = eartagParamVo.getEartagNo2();
 		 
 		//查询参数
 		LambdaQueryWrapper<EartagDataEntity> wrapper1 = Wrappers.lambdaQuery();
@@ -320,7 +320,9 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		wrapper23.orderByAsc(MovePigpenEntity::getId);
 		wrapper23.last("limit 1");
 	    MovePigpenEntity movePigpen = movePigpenDao.selectOne(wrapper23);
-	    movePigpenEntities.add(movePigpen);
+	    if (!movePigpenEntities.contains(movePigpen)) {
+	    	movePigpenEntities.add(movePigpen);
+	    }
 	    System.out.println(movePigpen+"ioioio");
 	    System.out.println(movePigpenEntities+"opop");
 		if (movePigpen!=null) {
@@ -334,17 +336,17 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 				System.out.println();
 				//通过栋舍id 查询猪舍名  即basePigpenEnti
 				LambdaQueryWrapper<BasePigpenEntity> wrapper4 = Wrappers.lambdaQuery();
-				wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntit.getPigpenId());
+				wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntit == null ? null : collectorRegisterEntit.getPigpenId());
 				BasePigpenEntity basePigpenEnti = basePigpenDao.selectOne(wrapper4);
 				//通过单元id 查询单元名  即basePigpenEnt2
 				LambdaQueryWrapper<BasePigpenEntity> wrapper5 = Wrappers.lambdaQuery();
-				wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntit.getUnitId());
+				wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntit == null ? null : collectorRegisterEntit.getUnitId());
 				BasePigpenEntity basePigpenEnt2 = basePigpenDao.selectOne(wrapper5);
 				TempMovePenEntity tempMovePenEntity= new TempMovePenEntity();
 				tempMovePenEntity.setDeviceCode(tempEntity.getDeviceCode());
 				tempMovePenEntity.setEartagNo(tempEntity.getEartagNo());
-				tempMovePenEntity.setPenName(basePigpenEnti.getPigpenName());
-				tempMovePenEntity.setUnitname(basePigpenEnt2.getPigpenName());
+				tempMovePenEntity.setPenName(basePigpenEnti == null ? null : basePigpenEnti.getPigpenName());
+				tempMovePenEntity.setUnitname(basePigpenEnt2 == null ? null : basePigpenEnt2.getPigpenName());
 				tempMovePenEntity.setMoveDate(tempEntity.getMoveDate());
 				tempMovePenEntity.setId(tempEntity.getId());
 				tempMovePenEntity.setStage(tempEntity.getStage());
@@ -449,7 +451,9 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		wrapper23.orderByAsc(MovePigpenEntity::getId);
 		wrapper23.last("limit 1");
 	    MovePigpenEntity movePigpen = movePigpenDao.selectOne(wrapper23);
-	    movePigpenEntities.add(movePigpen);
+	    if (!movePigpenEntities.contains(movePigpen)) {
+	    	movePigpenEntities.add(movePigpen);
+	    }
 	    System.out.println(movePigpen+"ioioio");
 	    System.out.println(movePigpenEntities+"opop");
 		if (movePigpen!=null) {
@@ -463,17 +467,17 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 				System.out.println();
 				//通过栋舍id 查询猪舍名  即basePigpenEnti
 				LambdaQueryWrapper<BasePigpenEntity> wrapper4 = Wrappers.lambdaQuery();
-				wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntit.getPigpenId());
+				wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntit == null ? null : collectorRegisterEntit.getPigpenId());
 				BasePigpenEntity basePigpenEnti = basePigpenDao.selectOne(wrapper4);
 				//通过单元id 查询单元名  即basePigpenEnt2
 				LambdaQueryWrapper<BasePigpenEntity> wrapper5 = Wrappers.lambdaQuery();
-				wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntit.getUnitId());
+				wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntit == null ? null : collectorRegisterEntit.getUnitId());
 				BasePigpenEntity basePigpenEnt2 = basePigpenDao.selectOne(wrapper5);
 				TempMovePenEntity tempMovePenEntity= new TempMovePenEntity();
 				tempMovePenEntity.setDeviceCode(tempEntity.getDeviceCode());
 				tempMovePenEntity.setEartagNo(tempEntity.getEartagNo());
-				tempMovePenEntity.setPenName(basePigpenEnti.getPigpenName());
-				tempMovePenEntity.setUnitname(basePigpenEnt2.getPigpenName());
+				tempMovePenEntity.setPenName(basePigpenEnti == null ? null : basePigpenEnti.getPigpenName());
+				tempMovePenEntity.setUnitname(basePigpenEnt2 == null ? null : basePigpenEnt2.getPigpenName());
 				tempMovePenEntity.setMoveDate(tempEntity.getMoveDate());
 				tempMovePenEntity.setId(tempEntity.getId());
 				tempMovePenEntity.setStage(tempEntity.getStage());
@@ -570,7 +574,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 			System.out.println("\u5f00\u59cb\u65f6\u95f4"+startTime+"----\u7ed3\u675f\u65f6\u95f4"+endTime);
 			int i=0;
 			for(EartagDataEntity data : entityList) {
-				if((data.getTime().after(startTime))&(data.getTime().before(DateUtilsPublic.addDateHour(startTime, 1)))) {
+				if((!data.getTime().before(startTime))&(data.getTime().before(DateUtilsPublic.addDateHour(startTime, 1)))) {
 					i++;
 					totlatemp+=data.getEarTemp();
 					System.out.println(data.getEarTemp());
