@@ -77,18 +77,22 @@ class TimerTaskTest extends DatabaseTest {
         jdbcTemplate.update("insert into base_farm_info (farm_code, farm_name) values ('F1', 'Farm One'), ('F2', 'Farm Two')");
         dailyStock("F1", 10);
         dailyStock("F2", 30);
+        dailyStock("F4", 20);
 
         ReflectionTestUtils.invokeMethod(provideNewRankData, "settingRegisting");
         assertEquals("1", rankOf("F2"));
-        assertEquals("2", rankOf("F1"));
-        assertEquals(30, count("select sow_livestock from sow_rank_table where farm_code = 'F2'"));
+        assertEquals("2", rankOf("F4"));
+        assertEquals("3", rankOf("F1"));
+        assertEquals(29, count("select sow_livestock from sow_rank_table where farm_code = 'F2'"));
 
-        jdbcTemplate.update("update daily_tabulate_data set stock_total = 50 where farm_code = 'F1'");
+        jdbcTemplate.update("update daily_tabulate_data set stock_total = 50, sow_stock = 49 where farm_code = 'F1'");
+        jdbcTemplate.update("update daily_tabulate_data set statistic_date = statistic_date - interval 1 day where farm_code = 'F4'");
         dailyStock("F3", 5);
         ReflectionTestUtils.invokeMethod(provideNewRankData, "settingRegisting");
         assertEquals("1", rankOf("F1"));
         assertEquals("2", rankOf("F2"));
         assertEquals("Farm One", jdbcTemplate.queryForObject("select farm_name from sow_rank_table where farm_code = 'F1'", String.class));
+        assertEquals(49, count("select sow_livestock from sow_rank_table where farm_code = 'F1'"));
         assertEquals("3", rankOf("F3"));
         assertEquals(4, count("select sow_livestock from sow_rank_table where farm_code = 'F3'"));
         assertEquals(3, count("select count(*) from sow_rank_table"));

@@ -96,12 +96,16 @@ public class provideNewRankData {
                 System.out.println(dailyTabulateDataEnt.getId());
                 com.selrivik.acquisition.entity.SowRankTableEntity sowRankTableEntity = new com.selrivik.acquisition.entity.SowRankTableEntity();
                 sowRankTableEntity.setFarmCode(dailyTabulateDataEnt.getFarmCode());
+                BaseFarmInfoEntity baseFarmInfoEntity = baseFarmInfoDao.selectOne(Wrappers.<BaseFarmInfoEntity>lambdaQuery().eq(BaseFarmInfoEntity::getFarmCode, dailyTabulateDataEnt.getFarmCode()));
+                if (baseFarmInfoEntity != null) {
+                    sowRankTableEntity.setFarmName(baseFarmInfoEntity.getFarmName());
+                }
                 sowRankTableEntity.setCreate_time(new Date());
                 //排名等级
                 a = a+1;
                 sowRankTableEntity.setRank(String.valueOf(a));
                 //母猪数量
-                sowRankTableEntity.setSowLivestock(dailyTabulateDataEnt.getStockTotal());
+                sowRankTableEntity.setSowLivestock(dailyTabulateDataEnt.getSowStock());
                 //出栏数，暂时填1
                 sowRankTableEntity.setOutStockCount(1);
                 sowRankTableService.save(sowRankTableEntity);
@@ -121,10 +125,17 @@ public class provideNewRankData {
                     sowRankTableEntity.setFarmName(baseFarmInfoEntity.getFarmName());
                     sowRankTableEntity.setRank(String.valueOf(map.get(sowRankTableEntity.getFarmCode())));
                     sowRankTableEntity.setCreate_time(new Date());
+                    for (DailyTabulateDataEntity dailyTabulateDataEntity:dailyTabulateDataEntit) {
+                        if (dailyTabulateDataEntity.getFarmCode().equals(sowRankTableEntity.getFarmCode())){
+                            sowRankTableEntity.setSowLivestock(dailyTabulateDataEntity.getSowStock());
+                        }
+                    }
                     sowRankTableService.updateById(sowRankTableEntity);
                     System.out.println("新的排名数据为"+sowRankTableEntity);
                     //顺利更新数据就移除数据避免重复计算
                     map.remove(sowRankTableEntity.getFarmCode());
+                } else {  //当天没有存栏数据的猪场不再参与排名
+                    sowRankTableService.removeById(sowRankTableEntity.getId());
                 }
             }
             //添加漏下的的数据
@@ -132,6 +143,10 @@ public class provideNewRankData {
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
                     SowRankTableEntity sowRankTableEntity = new SowRankTableEntity();
                     sowRankTableEntity.setFarmCode(entry.getKey());
+                    BaseFarmInfoEntity baseFarmInfoEntity = baseFarmInfoDao.selectOne(Wrappers.<BaseFarmInfoEntity>lambdaQuery().eq(BaseFarmInfoEntity::getFarmCode, entry.getKey()));
+                    if (baseFarmInfoEntity != null) {
+                        sowRankTableEntity.setFarmName(baseFarmInfoEntity.getFarmName());
+                    }
                     sowRankTableEntity.setCreate_time(new Date());
                     //排名等级
                     sowRankTableEntity.setRank(String.valueOf(entry.getValue()));
