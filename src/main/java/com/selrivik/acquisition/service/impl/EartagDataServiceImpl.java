@@ -86,7 +86,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		  String dayAge2 = (String)params.get("dayage2");
 		  
 		  
-		  System.out.println("\u91c7\u96c6\u5668+condition---"+deviceCode+"\u8033\u6807\u53f7"+eartagNo);
+		  System.out.println("采集器+condition---"+deviceCode+"耳标号"+eartagNo);
 	      
 	       //条件查询参数
 			LambdaQueryWrapper<EartagDataEntity> wrapper = Wrappers.lambdaQuery();
@@ -131,13 +131,13 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 			  IPage<EartagDataEntity> page;
 		      List<EartagDataEntity> records;
 			  if(StringUtilsWork.isNotBlank(eartagNo)){
-				     System.out.println("\u6709\u8033\u6807\u53f7\uff0c\u5c55\u793a\u8033\u6807\u6240\u6709\u6570\u636e");
+				     System.out.println("有耳标号，展示耳标所有数据");
 				     page = this.page(
 								new Query<EartagDataEntity>().getPage(params),
 								wrapper);	  
 				     records=page.getRecords();
 			  }else{
-				     System.out.println("\u6ca1\u6709\u8033\u6807\u53f7\uff0c\u5c55\u793a\u6700\u65b0");
+				     System.out.println("没有耳标号，展示最新");
 				     wrapper.groupBy(EartagDataEntity::getEartagNo);
 				     wrapper.orderByDesc(EartagDataEntity::getId);  
 				     page = baseMapper.page(new Query<EartagDataEntity>().getPage(params), wrapper);
@@ -146,21 +146,21 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 			  
 			  //为每条记录补充栋舍、单元名称和第一条转栏日期
 			   for(EartagDataEntity record : records) {
-				   System.out.println("\u6570\u636erecord"+records);
+				   System.out.println("数据record"+records);
 					LambdaQueryWrapper<MovePigpenEntity> wrapper23 = Wrappers.lambdaQuery();
 					wrapper23.eq(MovePigpenEntity::getEartagNo, record.getEartagNo());
 					wrapper23.orderByAsc(MovePigpenEntity::getId);
 					wrapper23.last("limit 1");
 				    MovePigpenEntity movePigpen = movePigpenDao.selectOne(wrapper23);
-				    System.out.println("\u8f6c\u820d\u4fe1\u606f"+movePigpen+"\u8f6c\u820d\u8033\u6807\u53f7"+record.getEartagNo());
+				    System.out.println("转舍信息"+movePigpen+"转舍耳标号"+record.getEartagNo());
 				    LambdaQueryWrapper<CollectorRegisterEntity> wrapper3 = Wrappers.lambdaQuery();
 					wrapper3.eq(CollectorRegisterEntity::getDeviceCode, record.getDeviceCode());
 					CollectorRegisterEntity collectorRegisterEntity = collectorRegisterDao.selectOne(wrapper3);
-				     System.out.println("\u6ce8\u518c\u8868\u4fe1\u606f"+collectorRegisterEntity);
+				     System.out.println("注册表信息"+collectorRegisterEntity);
 					LambdaQueryWrapper<BasePigpenEntity> wrapper4 = Wrappers.lambdaQuery();
 					wrapper4.eq(BasePigpenEntity::getId, collectorRegisterEntity == null ? null : collectorRegisterEntity.getPigpenId());
 					BasePigpenEntity basePigpenEntity = basePigpenDao.selectOne(wrapper4);
-					System.out.println("\u680b\u820d\u4fe1\u606f"+basePigpenEntity);
+					System.out.println("栋舍信息"+basePigpenEntity);
 					LambdaQueryWrapper<BasePigpenEntity> wrapper5 = Wrappers.lambdaQuery();
 					wrapper5.eq(BasePigpenEntity::getId, collectorRegisterEntity == null ? null : collectorRegisterEntity.getUnitId());
 					BasePigpenEntity basePigpenEntity1 = basePigpenDao.selectOne(wrapper5);   
@@ -201,7 +201,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		} else {
 			wrapper1.last("limit 50");
 		}
-		System.out.println("\u8033\u6807\u53f7="+eartagParamVo.getEartagNo());
+		System.out.println("耳标号="+eartagParamVo.getEartagNo());
 		List<EartagDataEntity> eartagDataEntities1 = eartagDataDao.selectList(wrapper1);
        
 		
@@ -297,7 +297,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		EartagDataEntity earTagData = eartagDataDao.selectOne(wrapper);
 		if(earTagData==null) {
 			Map map=new HashMap<String,String>();
-			map.put("error", "\u5f53\u524d\u6570\u636e\u4e0d\u5b58\u5728");
+			map.put("error", "当前数据不存在");
 			return map;
 		}	
 		//查询注册表的详细信息CollectorRegisterEntity 采集器注册表  即registentity
@@ -428,7 +428,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		EartagDataEntity earTagData = eartagDataDao.selectOne(wrapper);
 		if(earTagData==null) {
 			Map map=new HashMap<String,String>();
-			map.put("error", "\u5f53\u524d\u6570\u636e\u4e0d\u5b58\u5728");
+			map.put("error", "当前数据不存在");
 			return map;
 		}	
 		//查询注册表的详细信息CollectorRegisterEntity 采集器注册表  即registentity
@@ -571,7 +571,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		while(startTime.before(endTime)) {
 			double totlatemp =0.0 ;
 			double avreange =0.0 ;
-			System.out.println("\u5f00\u59cb\u65f6\u95f4"+startTime+"----\u7ed3\u675f\u65f6\u95f4"+endTime);
+			System.out.println("开始时间"+startTime+"----结束时间"+endTime);
 			int i=0;
 			for(EartagDataEntity data : entityList) {
 				if((!data.getTime().before(startTime))&(data.getTime().before(DateUtilsPublic.addDateHour(startTime, 1)))) {
@@ -580,7 +580,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 					System.out.println(data.getEarTemp());
 				}
 			}
-			System.out.println("\u7ed3\u679c"+totlatemp+i+totlatemp/i);
+			System.out.println("结果"+totlatemp+i+totlatemp/i);
 			if(totlatemp/i>0.01) {
 				avreange=totlatemp/i;
 			}
