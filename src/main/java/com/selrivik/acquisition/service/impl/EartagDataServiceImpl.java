@@ -306,7 +306,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		CollectorRegisterEntity collectorRegisterEntity = collectorRegisterDao.selectOne(wrapper1);
 		Map<String,Object> map1 = new HashMap<String,Object>();
 		map1.put("Registentity", collectorRegisterEntity);	
-		Map<String,String> map3=new HashMap<String,String>();
 		//去转栏表中查最后一条记录，即最新转栏表信息  movepigpentity
 		LambdaQueryWrapper<MovePigpenEntity> wrapper2 = Wrappers.lambdaQuery();
 		wrapper2.eq(MovePigpenEntity::getEartagNo, earTagData.getEartagNo());
@@ -328,7 +327,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		if (movePigpen!=null) {
 			List<Object> movePigpe111=new ArrayList<Object>();
 			for(MovePigpenEntity tempEntity : movePigpenEntities) {
-				 map3=new HashMap<String,String>();
 				//按设备码查询注册表,  即collectorRegisterEntit
 				LambdaQueryWrapper<CollectorRegisterEntity> wrapper3 = Wrappers.lambdaQuery();
 				wrapper3.eq(CollectorRegisterEntity::getDeviceCode, tempEntity.getDeviceCode());
@@ -437,7 +435,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		CollectorRegisterEntity collectorRegisterEntity = collectorRegisterDao.selectOne(wrapper1);
 		Map<String,Object> map1 = new HashMap<String,Object>();
 		map1.put("Registentity", collectorRegisterEntity);	
-		Map<String,String> map3=new HashMap<String,String>();
 		//去转栏表中查最后一条记录，即最新转栏表信息  movepigpentity
 		LambdaQueryWrapper<MovePigpenEntity> wrapper2 = Wrappers.lambdaQuery();
 		wrapper2.eq(MovePigpenEntity::getEartagNo, earTagData.getEartagNo());
@@ -459,7 +456,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		if (movePigpen!=null) {
 			List<Object> movePigpe111=new ArrayList<Object>();
 			for(MovePigpenEntity tempEntity : movePigpenEntities) {
-				 map3=new HashMap<String,String>();
 				//按设备码查询注册表,  即collectorRegisterEntit
 				LambdaQueryWrapper<CollectorRegisterEntity> wrapper3 = Wrappers.lambdaQuery();
 				wrapper3.eq(CollectorRegisterEntity::getDeviceCode, tempEntity.getDeviceCode());
@@ -545,12 +541,9 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 
 	//以月日时为单位选取月份中的时间  如返回101314 代表10月13日14点
 	public String getMonthDayHour(Date date) {
-		String year = String.format("%tY", date);
 		String mon = String.format("%tm", date);
 		String day = String.format("%td", date);
 		String h = String.format("%tH", date);
-		String minutes = String.format("%tM", date);
-		String seconds = String.format("%tS", date);
 		StringBuffer sb = new StringBuffer();
 		sb.append(mon);
 		sb.append(day);
@@ -564,7 +557,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 	public Map<String,String> getAverange(String starttime,String endtime,List<EartagDataEntity> entityList) throws ParseException{
 		DecimalFormat df = new DecimalFormat("####0.00");
 		DateFormat fmt1=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		DateFormat fmt2=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date startTime= fmt1.parse(starttime);
 		Date endTime= fmt1.parse(endtime);
 		Map<String,String> map=new HashMap<String,String>();

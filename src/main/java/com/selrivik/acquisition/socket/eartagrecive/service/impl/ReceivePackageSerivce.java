@@ -255,17 +255,14 @@ public class ReceivePackageSerivce {
 
     public static double getTwoDecimal(double num) {
         DecimalFormat dFormat = new DecimalFormat("#.00");
-        String yearString = dFormat.format(num);
-        Double temp = Double.parseDouble(yearString);
-        return temp;
+        return Double.parseDouble(dFormat.format(num));
 
     }
 
     public static double m1(double num) {
 
         BigDecimal bg = new BigDecimal(num);
-        double num2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return num2;
+        return bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static String swapHex(String src) {
@@ -300,8 +297,7 @@ public class ReceivePackageSerivce {
      */
     public static double changeDouble(Double dou) {
         NumberFormat nf = new DecimalFormat("0.0 ");
-        dou = Double.parseDouble(nf.format(dou));
-        return dou;
+        return Double.parseDouble(nf.format(dou));
     }
 
     /**
