@@ -51,23 +51,23 @@ import org.springframework.stereotype.Component;
 
         @Scheduled(cron = "${timer.refresh-eartag-register.cron}")
         private void settingRegisting(){
-        LambdaQueryWrapper<com.selrivik.acquisition.entity.EartagRegisterEntity> lambdaQuery1 = Wrappers.lambdaQuery();
+        LambdaQueryWrapper<EartagRegisterEntity> lambdaQuery1 = Wrappers.lambdaQuery();
         //查询耳标注册表中的24小时内数据
-        lambdaQuery1.between(com.selrivik.acquisition.entity.EartagRegisterEntity::getRegisterDate,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
-        List<com.selrivik.acquisition.entity.EartagRegisterEntity> eartagDateEntities1
+        lambdaQuery1.between(EartagRegisterEntity::getRegisterDate,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
+        List<EartagRegisterEntity> eartagDateEntities1
                 = eartagRegisterDao.selectList(lambdaQuery1);
         //遍历耳标注册表，获取耳标的数据对应数据
         for (EartagRegisterEntity eartagRegisterEntity : eartagDateEntities1) {
             if (eartagRegisterEntity.getDeviceCode()==null) {
                 //当耳标的猪圈数据为空则重新更新
-                LambdaQueryWrapper<com.selrivik.acquisition.entity.EartagDataEntity> lambdaQuery2 = Wrappers.lambdaQuery();
-                lambdaQuery2.eq(com.selrivik.acquisition.entity.EartagDataEntity::getEartagNo, eartagRegisterEntity.getEartagNo());
+                LambdaQueryWrapper<EartagDataEntity> lambdaQuery2 = Wrappers.lambdaQuery();
+                lambdaQuery2.eq(EartagDataEntity::getEartagNo, eartagRegisterEntity.getEartagNo());
                 //耳标的中间表在24小时的数据
-                lambdaQuery2.between(com.selrivik.acquisition.entity.EartagDataEntity::getTime,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
-                List<com.selrivik.acquisition.entity.EartagDataEntity> eartagDateEntities2
+                lambdaQuery2.between(EartagDataEntity::getTime,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
+                List<EartagDataEntity> eartagDateEntities2
                         = eartagDataDao.selectList(lambdaQuery2);
                 Map<String, Integer> map = new HashMap<String, Integer>();
-                for(com.selrivik.acquisition.entity.EartagDataEntity eartagDataEntity: eartagDateEntities2){
+                for(EartagDataEntity eartagDataEntity: eartagDateEntities2){
                     if (map.containsKey(eartagDataEntity.getDeviceCode())){  //map采用类似哈希表的筛选算法，如果map已经存在了以deviceCode作为键的值则，+1
                         Integer integer = map.get(eartagDataEntity.getDeviceCode());
                         map.put(eartagDataEntity.getDeviceCode(),integer + 1);
@@ -101,17 +101,17 @@ import org.springframework.stereotype.Component;
             List<MovePigpenEntity> MovePenEntities1 = movePigpenDao.selectList(lambdaQuery1);
             for (MovePigpenEntity movePenEntity:MovePenEntities1) {
                 LambdaQueryWrapper<EartagRegisterEntity> lambdaQuery8 = Wrappers.lambdaQuery();
-                lambdaQuery8.eq(com.selrivik.acquisition.entity.EartagRegisterEntity::getEartagNo, movePenEntity.getEartagNo());
+                lambdaQuery8.eq(EartagRegisterEntity::getEartagNo, movePenEntity.getEartagNo());
                 EartagRegisterEntity eartagRegisterEntity = eartagRegisterDao.selectOne(lambdaQuery8);
                 if (!Objects.equals(eartagRegisterEntity.getDeviceCode(), movePenEntity.getDeviceCode())){
                     //当耳标的猪圈数据与最大计数不符合则重新更新
-                    LambdaQueryWrapper<com.selrivik.acquisition.entity.EartagDataEntity> lambdaQuery2 = Wrappers.lambdaQuery();
-                    lambdaQuery2.eq(com.selrivik.acquisition.entity.EartagDataEntity::getEartagNo, eartagRegisterEntity.getEartagNo());
-                    lambdaQuery2.between(com.selrivik.acquisition.entity.EartagDataEntity::getTime,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
-                    List<com.selrivik.acquisition.entity.EartagDataEntity> eartagDateEntities2
+                    LambdaQueryWrapper<EartagDataEntity> lambdaQuery2 = Wrappers.lambdaQuery();
+                    lambdaQuery2.eq(EartagDataEntity::getEartagNo, eartagRegisterEntity.getEartagNo());
+                    lambdaQuery2.between(EartagDataEntity::getTime,DateUtilsPublic.addDateHour(new Date(),-24),new Date());
+                    List<EartagDataEntity> eartagDateEntities2
                             = eartagDataDao.selectList(lambdaQuery2);
                     Map<String, Integer> map = new HashMap<String, Integer>();
-                    for(com.selrivik.acquisition.entity.EartagDataEntity eartagDataEntity: eartagDateEntities2){
+                    for(EartagDataEntity eartagDataEntity: eartagDateEntities2){
                         if (map.containsKey(eartagDataEntity.getDeviceCode())){
                             Integer integer = map.get(eartagDataEntity.getDeviceCode());
                             map.put(eartagDataEntity.getDeviceCode(),integer + 1);

@@ -94,7 +94,7 @@ public class provideNewRankData {
         if (sowRankTableEntity1 == null) {
             for (DailyTabulateDataEntity dailyTabulateDataEnt: dailyTabulateDataEntit) {
                 System.out.println(dailyTabulateDataEnt.getId());
-                com.selrivik.acquisition.entity.SowRankTableEntity sowRankTableEntity = new com.selrivik.acquisition.entity.SowRankTableEntity();
+                SowRankTableEntity sowRankTableEntity = new SowRankTableEntity();
                 sowRankTableEntity.setFarmCode(dailyTabulateDataEnt.getFarmCode());
                 BaseFarmInfoEntity baseFarmInfoEntity = baseFarmInfoDao.selectOne(Wrappers.<BaseFarmInfoEntity>lambdaQuery().eq(BaseFarmInfoEntity::getFarmCode, dailyTabulateDataEnt.getFarmCode()));
                 if (baseFarmInfoEntity != null) {
