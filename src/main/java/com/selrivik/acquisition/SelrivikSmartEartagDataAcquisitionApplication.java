@@ -13,8 +13,8 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 public class SelrivikSmartEartagDataAcquisitionApplication {
 
     public static void main(String[] args) throws InterruptedException {
-        ApplicationContext ccf = SpringApplication.run(SelrivikSmartEartagDataAcquisitionApplication.class, args);
-        ccf.getBean(EartagServer2.class).run();
+        ApplicationContext context = SpringApplication.run(SelrivikSmartEartagDataAcquisitionApplication.class, args);
+        context.getBean(EartagServer2.class).run();
     }
 
 }

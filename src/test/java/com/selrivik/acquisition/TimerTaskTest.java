@@ -79,7 +79,7 @@ class TimerTaskTest extends DatabaseTest {
         dailyStock("F2", 30);
         dailyStock("F4", 20);
 
-        ReflectionTestUtils.invokeMethod(provideNewRankData, "settingRegisting");
+        ReflectionTestUtils.invokeMethod(provideNewRankData, "rankFarms");
         assertEquals("1", rankOf("F2"));
         assertEquals("2", rankOf("F4"));
         assertEquals("3", rankOf("F1"));
@@ -88,7 +88,7 @@ class TimerTaskTest extends DatabaseTest {
         jdbcTemplate.update("update daily_tabulate_data set stock_total = 50, sow_stock = 49 where farm_code = 'F1'");
         jdbcTemplate.update("update daily_tabulate_data set statistic_date = statistic_date - interval 1 day where farm_code = 'F4'");
         dailyStock("F3", 5);
-        ReflectionTestUtils.invokeMethod(provideNewRankData, "settingRegisting");
+        ReflectionTestUtils.invokeMethod(provideNewRankData, "rankFarms");
         assertEquals("1", rankOf("F1"));
         assertEquals("2", rankOf("F2"));
         assertEquals("Farm One", jdbcTemplate.queryForObject("select farm_name from sow_rank_table where farm_code = 'F1'", String.class));

@@ -99,7 +99,7 @@ public class EartagDataController {
      * 根据查询当前猪耳标详情表数据
      */
     @RequestMapping("/list_deatils_byeartagno")
-    public R listDeatils01(@RequestParam Map<String,Object> params) throws ParseException {
+    public R listDeatilsByEartagNo(@RequestParam Map<String,Object> params) throws ParseException {
 
         Map map = eartagDataService.queryDetailsByEarTag(params);
 

@@ -75,12 +75,12 @@ import org.springframework.stereotype.Component;
                         map.put(eartagDataEntity.getDeviceCode(),1);
                     }
                 }
-                int a=0;
+                int maxCount=0;
                 String deviceCode = null;
                 for (Map.Entry<String, Integer> entry : map.entrySet()) {
                     System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
-                    if (a < entry.getValue()){  //便利一遍寻找最大值的key
-                        a = entry.getValue();
+                    if (maxCount < entry.getValue()){  //便利一遍寻找最大值的key
+                        maxCount = entry.getValue();
                         deviceCode = entry.getKey();
                     }
                 }
@@ -119,12 +119,12 @@ import org.springframework.stereotype.Component;
                             map.put(eartagDataEntity.getDeviceCode(),1);
                         }
                     }
-                    int a=0;
+                    int maxCount=0;
                     String deviceCode = null;
                     for (Map.Entry<String, Integer> entry : map.entrySet()) {
                         System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
-                        if (a < entry.getValue()){
-                            a = entry.getValue();
+                        if (maxCount < entry.getValue()){
+                            maxCount = entry.getValue();
                             deviceCode = entry.getKey();
                         }
                     }

@@ -64,7 +64,7 @@ public class provideNewRankData {
     private SowRankTableDao sowRankTableDao;
 
     @Scheduled(cron = "${timer.rank.cron}")
-    private void settingRegisting() throws ParseException {
+    private void rankFarms() throws ParseException {
         // 当天时间
         String date = DateUtilsPublic.formatDate(new Date(), "yyyy-MM-dd");
         String datebegan = date + " 00:00:00";
@@ -77,8 +77,8 @@ public class provideNewRankData {
         lambdaQuery2.orderByDesc(DailyTabulateDataEntity::getStockTotal);
         List<DailyTabulateDataEntity> dailyTabulateDataEntit = dailyTabulateDataDao.selectList(lambdaQuery2);
         //创建排名的数值取代排名表的第一个数值
-        int a = 0;
-        int b = 0;
+        int rank = 0;
+        int rankByStock = 0;
         System.out.println();
         //获取最新的id值
         LambdaQueryWrapper<SowRankTableEntity> lambdaQuery3 = Wrappers.lambdaQuery();
@@ -87,8 +87,8 @@ public class provideNewRankData {
         Map<String, Object> map = new HashMap<String, Object>();
         //建立表
         for (DailyTabulateDataEntity dailyTabulateDataEnt: dailyTabulateDataEntit) {
-            b=b+1;
-            map.put(dailyTabulateDataEnt.getFarmCode(),b);
+            rankByStock=rankByStock+1;
+            map.put(dailyTabulateDataEnt.getFarmCode(),rankByStock);
         }
         //判断当前是否创建排名表来判断需要数据构造
         if (sowRankTableEntity1 == null) {
@@ -102,8 +102,8 @@ public class provideNewRankData {
                 }
                 sowRankTableEntity.setCreate_time(new Date());
                 //排名等级
-                a = a+1;
-                sowRankTableEntity.setRank(String.valueOf(a));
+                rank = rank+1;
+                sowRankTableEntity.setRank(String.valueOf(rank));
                 //母猪数量
                 sowRankTableEntity.setSowLivestock(dailyTabulateDataEnt.getSowStock());
                 //出栏数，暂时填1

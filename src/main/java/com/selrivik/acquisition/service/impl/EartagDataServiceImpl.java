@@ -325,7 +325,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 	    System.out.println(movePigpen+"ioioio");
 	    System.out.println(movePigpenEntities+"opop");
 		if (movePigpen!=null) {
-			List<Object> movePigpe111=new ArrayList<Object>();
+			List<Object> movePigPenData=new ArrayList<Object>();
 			for(MovePigpenEntity tempEntity : movePigpenEntities) {
 				//按设备码查询注册表,  即collectorRegisterEntit
 				LambdaQueryWrapper<CollectorRegisterEntity> wrapper3 = Wrappers.lambdaQuery();
@@ -348,9 +348,9 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 				tempMovePenEntity.setMoveDate(tempEntity.getMoveDate());
 				tempMovePenEntity.setId(tempEntity.getId());
 				tempMovePenEntity.setStage(tempEntity.getStage());
-				movePigpe111.add(tempMovePenEntity);
+				movePigPenData.add(tempMovePenEntity);
 				}
-			   map1.put("movePigPenData",movePigpe111);   
+			   map1.put("movePigPenData",movePigPenData);   
 		}else {
 			map1.put("movePigPenData",null);
 		}
@@ -454,7 +454,7 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 	    System.out.println(movePigpen+"ioioio");
 	    System.out.println(movePigpenEntities+"opop");
 		if (movePigpen!=null) {
-			List<Object> movePigpe111=new ArrayList<Object>();
+			List<Object> movePigPenData=new ArrayList<Object>();
 			for(MovePigpenEntity tempEntity : movePigpenEntities) {
 				//按设备码查询注册表,  即collectorRegisterEntit
 				LambdaQueryWrapper<CollectorRegisterEntity> wrapper3 = Wrappers.lambdaQuery();
@@ -477,9 +477,9 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 				tempMovePenEntity.setMoveDate(tempEntity.getMoveDate());
 				tempMovePenEntity.setId(tempEntity.getId());
 				tempMovePenEntity.setStage(tempEntity.getStage());
-				movePigpe111.add(tempMovePenEntity);
+				movePigPenData.add(tempMovePenEntity);
 				}
-			   map1.put("movePigPenData",movePigpe111);   
+			   map1.put("movePigPenData",movePigPenData);   
 		}else {
 			map1.put("movePigPenData",null);
 		}

@@ -118,7 +118,7 @@ public class ReceivePackageSerivce {
 
         //电阻转换成温度并保留两位小数点
         DecimalFormat df = new DecimalFormat("####0.00");
-        eartagDataEntity.setEarTemp(Double.parseDouble(df.format(ln(Integer.parseInt(split[2])))));
+        eartagDataEntity.setEarTemp(Double.parseDouble(df.format(resistanceToTemperature(Integer.parseInt(split[2])))));
 
         DecimalFormat envtemp = new DecimalFormat("#,##0.00");
         eartagDataEntity.setEnvTemp(Double.parseDouble(envtemp.format((Double.parseDouble(env_temp)) / 100)));
@@ -177,7 +177,7 @@ public class ReceivePackageSerivce {
             return null;
         }
 
-        Double a = Double.parseDouble(env_temp) / 100 - Double.parseDouble(df.format(ln(Integer.parseInt(split[2]))));
+        Double a = Double.parseDouble(env_temp) / 100 - Double.parseDouble(df.format(resistanceToTemperature(Integer.parseInt(split[2]))));
         System.out.println("温度差A=" + a);
 
         if (Math.abs(a) > 10) {
@@ -259,7 +259,7 @@ public class ReceivePackageSerivce {
 
     }
 
-    public static double m1(double num) {
+    public static double roundHalfUp(double num) {
 
         BigDecimal bg = new BigDecimal(num);
         return bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -303,7 +303,7 @@ public class ReceivePackageSerivce {
     /**
      *  换算
      */
-    public static double ln(int rv) {
+    public static double resistanceToTemperature(int rv) {
         int R_REF = 10000;
         double ln = Math.log((double) rv / R_REF);
 
