@@ -225,7 +225,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		List<Integer> electricList =  new ArrayList<>(); 
 		List<Double> environmentTempList =  new ArrayList<>();
 
-		List<Integer> temperatureList =  new ArrayList<>();
 		List<Integer> exerciseList =  new ArrayList<>();
 		//封装第一组的值
 		DateFormat fmt=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -244,7 +243,6 @@ public class EartagDataServiceImpl extends ServiceImpl<EartagDataDao, EartagData
 		  List<Integer> sportsList2 =  new ArrayList<>();
 		  List<Integer> electricList2 =  new ArrayList<>(); 
 		  List<Double> environmenttemp2List = new ArrayList<>();
-		  List<Integer> temperature2List = new ArrayList<>();
 		  List<Integer> exercise2List =  new ArrayList<>();
 		   for(EartagDataEntity eartagDataEntity : eartagDataEntities2) {			 			  
 			 earTempList2.add(eartagDataEntity.getEarTemp());
